@@ -1,0 +1,30 @@
+// Stand-in for AndEngine (not the real library): a touch in scene coordinates.
+package org.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+public class TouchEvent {
+	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
+
+	private final int mAction;
+	private final float mX;
+	private final float mY;
+
+	public TouchEvent(int pAction, float pX, float pY) {
+		mAction = pAction;
+		mX = pX;
+		mY = pY;
+	}
+
+	public int getAction() {
+		return mAction;
+	}
+
+	public float getX() {
+		return mX;
+	}
+
+	public float getY() {
+		return mY;
+	}
+}
