@@ -110,6 +110,7 @@ public class CatrinaResourcesManager {
 	 */
 	public void unloadWallpaperGraphics() {
 		backgroundTextureAtlas.unload();
+		skullTextureAtlas.unload();
 		humanChestTextureAtlas.unload();
 		dressTextureAtlas.unload();
 		faceTextureAtlas.unload();

@@ -1,6 +1,5 @@
 package cymevex.lw.catrina;
 
-import org.andengine.engine.Engine;
 import org.andengine.ui.IGameInterface;
 
 public class CatrinaSceneManager {
@@ -14,11 +13,6 @@ public class CatrinaSceneManager {
 	private CatrinaBaseScene currentScene;
 	private static final CatrinaSceneManager INSTANCE = new CatrinaSceneManager();
 	private SceneType currentSceneType = SceneType.SCENE_CATRINA;
-	/**
-	 * Read once, when INSTANCE is created on first use of this class. If that happens before
-	 * prepareManager, engine stays null.
-	 */
-	private Engine engine = CatrinaResourcesManager.getInstance().engine;
 	
 	public enum SceneType
 	{
@@ -32,8 +26,8 @@ public class CatrinaSceneManager {
 	public void setScene(CatrinaBaseScene scene)
 	{
 		// Engine, currentScene and currentSceneType are updated together so the getters match what
-		// the engine shows.
-		engine.setScene(scene);
+		// the engine shows. The engine is the one that the current service handed to prepareManager.
+		CatrinaResourcesManager.getInstance().engine.setScene(scene);
 		currentScene = scene;
 		currentSceneType = scene.getSceneType();
 	}
