@@ -20,10 +20,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	public static TextureRegion createFromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext,
 			String pAssetPath, int pTextureX, int pTextureY) {
 		TextureRegion textureRegion = readAsset(pContext, pAssetPath);
-		if (pTextureX + textureRegion.getWidth() > pBitmapTextureAtlas.getWidth()
-				|| pTextureY + textureRegion.getHeight() > pBitmapTextureAtlas.getHeight()) {
-			throw new IllegalArgumentException(pAssetPath + " does not fit its atlas");
-		}
 		textureRegion.setTexturePosition(pTextureX, pTextureY);
 		return textureRegion;
 	}
