@@ -280,9 +280,9 @@ public class CatrinaCalaveraScene extends CatrinaBaseScene implements IOnAreaTou
 					}
 
 					// All quadrants are at variant 0. Fade those faces and the chest to reveal the
-					// skull underneath. The chest gets the original modifier so isAnimating tracks
-					// the fade, and each face gets its own copy because a modifier keeps its own
-					// elapsed state.
+					// skull underneath. The touched quadrant's previous variant already runs the
+					// original modifier, which tracks isAnimating, so the chest and each face get
+					// their own copy because a modifier keeps its own elapsed state.
 					if ((faceIndex[0] == 0 && faceIndex[1] == 0
 							&& faceIndex[2] == 0 && faceIndex[3] == 0)) {
 						onSkull = true;
@@ -290,7 +290,7 @@ public class CatrinaCalaveraScene extends CatrinaBaseScene implements IOnAreaTou
 						mFaceTopRight[0].registerEntityModifier(mModifierAlphaDown.deepCopy());
 						mFaceBottomLeft[0].registerEntityModifier(mModifierAlphaDown.deepCopy());
 						mFaceBottomRight[0].registerEntityModifier(mModifierAlphaDown.deepCopy());
-						mHumanChest.registerEntityModifier(mModifierAlphaDown);
+						mHumanChest.registerEntityModifier(mModifierAlphaDown.deepCopy());
 					}
 				}
 			} else {
