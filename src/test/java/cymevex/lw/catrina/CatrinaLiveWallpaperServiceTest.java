@@ -94,7 +94,7 @@ public class CatrinaLiveWallpaperServiceTest {
 			}
 		}
 		assertArrayEquals(new int[] { -1, -1, -1, -1 }, opaqueVariants(scene()));
-		assertTrue(chestAlpha() < 0.1f);
+		assertEquals(0f, chestAlpha(), 0);
 
 		tap(engine, CHEST);
 		assertArrayEquals(new int[] { 3, 3, 3, 3 }, opaqueVariants(scene()));
