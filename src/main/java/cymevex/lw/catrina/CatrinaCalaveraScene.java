@@ -115,9 +115,9 @@ public class CatrinaCalaveraScene extends CatrinaBaseScene implements IOnAreaTou
 	private void setupBackgroundAndChest() {
 		// 300 and 512 are half of the 600x1024 camera, so the background is centred. With centre
 		// anchoring, y = height * 0.5 below puts a sprite's lower edge on y 0.
-		Sprite mBakground = new Sprite(300.0f, 512.0f,
+		Sprite mBackground = new Sprite(300.0f, 512.0f,
 				resourcesManager.backgroundTextureRegion, vbom);
-		attachChild(mBakground);
+		attachChild(mBackground);
 		
 		mSkull = new Sprite(0, 0, resourcesManager.skullTextureRegion, vbom);
 		mSkull.setPosition(300.0f,
